@@ -2,7 +2,7 @@ package com.obnevio.sophisticatedcomforts;
 
 import com.obnevio.sophisticatedcomforts.client.SleepingBagKeyHandler;
 
-import net.minecraftforge.common.MinecraftForge;
+import net.neoforged.neoforge.common.NeoForge;
 
 public final class ClientInit {
     private ClientInit() {
@@ -10,6 +10,6 @@ public final class ClientInit {
 
     public static void init() {
         // Registers the static tick handler on the Forge event bus.
-        MinecraftForge.EVENT_BUS.register(SleepingBagKeyHandler.class);
+        NeoForge.EVENT_BUS.register(SleepingBagKeyHandler.class);
     }
 }

@@ -2,12 +2,12 @@ package com.obnevio.sophisticatedcomforts.client;
 
 import com.obnevio.sophisticatedcomforts.SophisticatedComfortsUpgrade;
 
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 
-@Mod.EventBusSubscriber(modid = "sophisticatedcomfortsupgrade", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = "sophisticatedcomfortsupgrade", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public final class ClientKeyRegistration {
     private ClientKeyRegistration() {
     }

@@ -5,12 +5,12 @@ import com.obnevio.sophisticatedcomforts.network.ModNetwork;
 import com.obnevio.sophisticatedcomforts.network.UseSleepingBagUpgradePacket;
 
 import net.minecraft.client.KeyMapping;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 
-@Mod.EventBusSubscriber(modid = "sophisticatedcomfortsupgrade", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
+@EventBusSubscriber(modid = "sophisticatedcomfortsupgrade", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.GAME)
 public final class SleepingBagKeyHandler {
     /**
      * Stays null until setUseSleepingBagKey is called; the tick handler does nothing while it is
@@ -26,14 +26,14 @@ public final class SleepingBagKeyHandler {
     }
 
     @SubscribeEvent
-    public static void onClientTick(TickEvent.ClientTickEvent event) {
+    public static void onClientTick(ClientTickEvent.Post event) {
         // Acts only in the END phase, so each client tick is handled once rather than twice.
-        if (event.phase != TickEvent.Phase.END || useSleepingBag == null) {
+        if (useSleepingBag == null) {
             return;
         }
 
         // Loops so that every true result this tick sends its own packet.
-        while (useSleepingBag.m_90859_()) {
+        while (useSleepingBag.consumeClick()) {
             SophisticatedComfortsUpgrade.LOGGER.info("Sleeping bag upgrade key consumed; sending packet");
             ModNetwork.sendToServer(new UseSleepingBagUpgradePacket());
         }

@@ -2,6 +2,7 @@ package com.obnevio.sophisticatedcomforts.server;
 
 import com.obnevio.sophisticatedcomforts.upgrade.SleepingBagUpgradeItem;
 
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -10,6 +11,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -81,6 +83,14 @@ public final class SleepingBagUpgradeService {
         // The key is copied to immutable so a mutable caller position cannot change it later.
         data.deployments().put(backpackPos.immutable(), new DeployedSleepingBags.Deployment(footPos, headPos, blockId));
         data.setDirty();
+    }
+
+    public static void trySleep(ServerPlayer player) {
+        ServerLevel level = player.serverLevel();
+        DeployedSleepingBags.get(level).deployments().values().stream()
+                .filter(deployment -> isIntact(level, deployment))
+                .min(Comparator.comparingDouble(deployment -> deployment.headPos().distSqr(player.blockPosition())))
+                .ifPresent(deployment -> player.startSleepInBed(deployment.headPos()));
     }
 
     @SubscribeEvent
