@@ -15,8 +15,9 @@ public final class BlockState {
     @SuppressWarnings("unchecked")
     public <T> T getValue(Property<T> property) { return (T) Objects.requireNonNull(values.get(property), property.getName()); }
     public <T> BlockState setValue(Property<T> property, T value) {
+        getValue(property);
         Map<Property<?>, Object> changed = new LinkedHashMap<>(values);
-        changed.put(property, getValue(property) == null ? null : value);
+        changed.put(property, value);
         return new BlockState(block, changed);
     }
     public String toString() { return BuiltInRegistries.BLOCK.getKey(block) + values.toString(); }
