@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -20,8 +19,8 @@ public final class ModCreativeTabs {
      */
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> MAIN = TABS.register("main", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup." + SophisticatedComfortsUpgrade.MOD_ID + ".main"))
-            .icon(() -> new ItemStack((ItemLike) ModItems.UPGRADES.get("red").get()))
-            .displayItems((parameters, output) -> ModItems.UPGRADES.values().forEach(upgrade -> output.accept((ItemLike) upgrade.get())))
+            .icon(() -> new ItemStack(ModItems.UPGRADES.get("red").get()))
+            .displayItems((parameters, output) -> ModItems.UPGRADES.values().forEach(upgrade -> output.accept(upgrade.get())))
             .build());
 
     private ModCreativeTabs() {
