@@ -12,7 +12,6 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BedBlock;
@@ -141,9 +140,8 @@ public final class SleepingBagUpgradeService {
         return backpack.getBackpackWrapper().getUpgradeHandler().getSlotWrappers().values().stream()
                 .anyMatch(wrapper -> {
                     if (!wrapper.isEnabled()) return false;
-                    Item upgradeItemType = wrapper.getUpgradeStack().getItem();
                     // Only the path is compared, not the namespace.
-                    return upgradeItemType instanceof SleepingBagUpgradeItem item && blockId.getPath().equals("sleeping_bag_" + item.getColor());
+                    return wrapper.getUpgradeStack().getItem() instanceof SleepingBagUpgradeItem item && blockId.getPath().equals("sleeping_bag_" + item.getColor());
                 });
     }
 
