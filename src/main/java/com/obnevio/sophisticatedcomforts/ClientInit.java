@@ -9,7 +9,7 @@ public final class ClientInit {
     }
 
     public static void init() {
-        // Registers the static tick handler on the Forge event bus.
+        // Registers the static tick handler on the NeoForge event bus.
         NeoForge.EVENT_BUS.register(SleepingBagKeyHandler.class);
     }
 }
